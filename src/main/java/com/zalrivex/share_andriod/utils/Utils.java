@@ -147,7 +147,7 @@ public class Utils {
      */
     public static double fixDoubeWithone(double inputvalue){
         DecimalFormat format  = (DecimalFormat) DecimalFormat.getInstance(Locale.US);
-        format.applyPattern("#.1");
+        format.applyPattern("0.0");
         format.setRoundingMode(RoundingMode.HALF_UP);
         String out = format.format(inputvalue);
 

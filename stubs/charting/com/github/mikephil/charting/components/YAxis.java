@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the chart library MPAndroidChart 3.1 (served by JitPack only, not reachable here):
+ * only the members this app calls. It keeps what it is given and draws plain bars.
+ */
+package com.github.mikephil.charting.components;
+
+/**
+ * A y axis, left or right.
+ */
+public class YAxis extends AxisBase {
+}
