@@ -18,6 +18,7 @@ import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.zalrivex.share_andriod.database.AppDatabase;
+import com.zalrivex.share_andriod.database.BgReading;
 import com.zalrivex.share_andriod.database.MainDao;
 import com.zalrivex.share_andriod.ui.loginScreen.model.LoginRequestModel;
 import com.zalrivex.share_andriod.ui.mainGraphScreen.MainActivity;
@@ -126,6 +127,13 @@ public abstract class AppTest {
     protected static Object[] reading(String id, long time, double value, int calibration) {
         return new Object[]{"BgReading", "id", id, "time", time, "value", value, "timeString", DATE,
             "unitsOfMeasure", "mmol", "isCalibration", calibration};
+    }
+
+    /** A local reading, as the import stores it. */
+    protected static BgReading bg(long time, double value, boolean calibration) {
+        BgReading reading = new BgReading(time, value);
+        reading.isCalibration = calibration;
+        return reading;
     }
 
     /** Logs the user in through the app's own API and stores the session as the login does. */

@@ -96,12 +96,6 @@ public class DatabaseRulesTest extends AppTest {
         assertTrue(cursor.isClosed());
     }
 
-    private static BgReading bg(long time, double value, boolean calibration) {
-        BgReading reading = new BgReading(time, value);
-        reading.isCalibration = calibration;
-        return reading;
-    }
-
     @Test
     public void timeWindowIsInclusiveAndKeepsOnlyPlausibleReadings() {
         dao().insertAll(Arrays.asList(bg(999, 5, false), bg(1000, 5, false), bg(1500, 0, false),

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.zalrivex.share_andriod.database.BgReading;
 import com.zalrivex.share_andriod.ui.mainGraphScreen.MainActivity;
 import com.zalrivex.share_andriod.ui.reports.ReportsFragment;
 import com.zalrivex.share_andriod.utils.DateOperations;
@@ -20,12 +19,6 @@ import java.util.List;
 public class ReportsTest extends AppTest {
     private static final long HOUR = 3_600_000;
     private static final long START = 1_797_465_600_000L;
-
-    private static BgReading bg(long time, double value, boolean calibration) {
-        BgReading reading = new BgReading(time, value);
-        reading.isCalibration = calibration;
-        return reading;
-    }
 
     private static List<String> bars(BarChart chart) {
         IBarDataSet dataSet = chart.getData().getDataSetByIndex(0);
