@@ -48,7 +48,7 @@ public class DatabaseRulesTest extends AppTest {
         Object[] badReading = reading("bad", now - 13 * MINUTE, 7.0, 0);
         badReading[8] = "yesterday";
         List<Object[]> withBadDates = new ArrayList<>(Arrays.asList(rows));
-        withBadDates.add(4, badReading);
+        withBadDates.add(1, badReading);
         for (int i = 4; i < 9; i++) {
             Object[] event = rows[i].clone();
             event[6] = "yesterday";
@@ -56,8 +56,11 @@ public class DatabaseRulesTest extends AppTest {
         }
         installMonitorApp(withBadDates.toArray(new Object[0][]));
 
-        // readings before the bad one are kept, ordered as the provider holds them
-        assertEquals(4, BgReading.cursorToList(monitorRows("BgReading")).size());
+        // every reading is kept; the bad one has no dateStr
+        List<BgReading> readings = BgReading.cursorToList(monitorRows("BgReading"));
+        assertEquals(5, readings.size());
+        assertNull(readings.get(1).dateStr);
+        assertEquals("r3", readings.get(4).id);
         assertNull(PatientInsulinEvent.cursorToList(monitorRows("PatientInsulinEvent")));
         assertNull(PatientCarbsEvent.cursorToList(monitorRows("PatientCarbsEvent")));
         assertNull(PatientMedicationEvent.cursorToList(monitorRows("PatientMedicationEvent")));
@@ -125,6 +128,16 @@ public class DatabaseRulesTest extends AppTest {
             values.add(reading.value);
         }
         return values;
+    }
+
+    @Test
+    public void allCarbsIncludeTheSyncedOnesOldestFirst() {
+        PatientCarbsEvent synced = new PatientCarbsEvent();
+        synced.timestamp = 100;
+        synced.synced = true;
+        dao().insertAllPatientCarbs(Arrays.asList(synced, new PatientCarbsEvent()));
+        assertEquals(2, dao().getAllCarbs().size());
+        assertEquals(0, dao().getAllCarbs().get(0).timestamp);
     }
 
     @Test

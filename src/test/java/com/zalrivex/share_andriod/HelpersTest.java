@@ -72,11 +72,11 @@ public class HelpersTest extends AppTest {
     }
 
     @Test
-    public void agesCountMinutesHoursButNotDays() {
+    public void agesCountMinutesHoursAndDays() {
         assertEquals("1 minute ago", Utils.formatDaysHoursMinutes(app, 60_000));
         assertEquals("5 minutes ago", Utils.formatDaysHoursMinutes(app, -5 * 60_000));
         assertEquals("1 hour 30 minutes ago", Utils.formatDaysHoursMinutes(app, 90 * 60_000));
-        assertEquals("50 hours 5 minutes ago", Utils.formatDaysHoursMinutes(app, 50 * HOUR + 5 * 60_000));
+        assertEquals("2 days 2 hours 5 minutes ago", Utils.formatDaysHoursMinutes(app, 50 * HOUR + 5 * 60_000));
     }
 
     @Test
@@ -94,6 +94,7 @@ public class HelpersTest extends AppTest {
         assertEquals(morning + 2 * HOUR, DateOperations.utcToLocal(morning));
         assertEquals(morning - 2 * HOUR, DateOperations.localToUTC(morning));
         assertEquals(morning - 2 * HOUR + 250, DateOperations.convertDateTimeToLongFromUTC("2021-03-02T10:15:30.250Z"));
+        assertEquals(0, DateOperations.convertDateTimeToLongFromUTC("2021-03-02 10:15"));
         long dayStart = new DateTime(2021, 3, 2, 0, 0, 0, 1, DateTimeZone.forOffsetHours(2)).getMillis();
         assertEquals(dayStart, DateOperations.convertToDayStart(morning));
         assertEquals(dayStart + 24 * HOUR - 2, DateOperations.convertToDayEnd(morning));
@@ -108,10 +109,9 @@ public class HelpersTest extends AppTest {
         String[] expected = {"just now", "a minute ago", "10 minutes ago", "an hour ago", "3 hours ago ", "yesterday", "2 days ago "};
         long[] ages = {30_000, 90_000, 10 * 60_000, 75 * 60_000, 3 * HOUR, 30 * HOUR, 50 * HOUR};
         for (int i = 0; i < ages.length; i++) {
-            String local = new DateTime(now - ages[i], DateTimeZone.forOffsetHours(2)).toLocalDateTime().toString() + "Z";
-            assertEquals(expected[i], DateOperations.getTimeAgo(local));
+            assertEquals(expected[i], DateOperations.getTimeAgo(new DateTime(now - ages[i], DateTimeZone.UTC).toString()));
         }
-        assertNull(DateOperations.getTimeAgo(new DateTime(now + 2 * HOUR + HOUR, DateTimeZone.UTC).toString()));
+        assertNull(DateOperations.getTimeAgo(new DateTime(now + HOUR, DateTimeZone.UTC).toString()));
     }
 
     @Test
@@ -120,6 +120,7 @@ public class HelpersTest extends AppTest {
         DayAxisValueFormatter days = new DayAxisValueFormatter(chart);
         assertEquals("1st Jan", days.getFormattedValue(1));
         assertEquals("3rd Feb", days.getFormattedValue(400));
+        assertEquals("31st Dec", days.getFormattedValue(731));
         assertEquals("", days.getFormattedValue(0));
         chart.setData(new BarData(Arrays.<IBarDataSet>asList(new BarDataSet(
                 Arrays.asList(new BarEntry(0, 1), new BarEntry(200, 1)), ""))));

@@ -38,7 +38,8 @@ public class ReportsTest extends AppTest {
     public void theReportsIconShowsTheThreeChartsOfTheLocalReadings() {
         dao().insertAll(Arrays.asList(bg(START, 5.0, false), bg(START + 10 * MINUTE, 7.0, false),
                 bg(START + HOUR, 3.5, false), bg(START + 2 * HOUR, 14.0, false),
-                bg(START + 2 * HOUR + 30 * MINUTE, 10.0, false), bg(START + 3 * HOUR, 20.0, true)));
+                bg(START + 2 * HOUR + 30 * MINUTE, 10.0, false), bg(START + 3 * HOUR, 20.0, true),
+                bg(START + 4 * HOUR, 3.0, true)));
         logIn("token", "1001");
         MainActivity main = openMain();
         click(main, R.id.img_reports);

@@ -124,64 +124,60 @@ public class BgReading extends JournalEvent {
      */
     public static List<BgReading> cursorToList(Cursor cursor) {
         List<BgReading> entities = new ArrayList<>();
-        try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            final int _cursorIndexOfTimeString = CursorUtil.getColumnIndexOrThrow(cursor, "timeString");
-            final int _cursorIndexOftimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
-            final int _cursorIndexOfByteArray = CursorUtil.getColumnIndexOrThrow(cursor, "byteArray");
-            final int _cursorIndexOfPId = CursorUtil.getColumnIndexOrThrow(cursor, "patientId");
-            final int _cursorIndexOfRawValue = CursorUtil.getColumnIndexOrThrow(cursor, "rawValue");
-            final int _cursorIndexOfSensorId = CursorUtil.getColumnIndexOrThrow(cursor, "sensorId");
-            final int _cursorIndexOfTransmitterId = CursorUtil.getColumnIndexOrThrow(cursor, "transmitterId");
-            final int _cursorIndexOfUnitsOfMeasure = CursorUtil.getColumnIndexOrThrow(cursor, "unitsOfMeasure");
-            final int _cursorIndexOfTrend = CursorUtil.getColumnIndexOrThrow(cursor, "trend");
-            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
-            final int _cursorIndexOfIdWithinSession = CursorUtil.getColumnIndexOrThrow(cursor, "idWithinSession");
-            final int _cursorIndexOfReadingCurrent = CursorUtil.getColumnIndexOrThrow(cursor, "readingCurrent");
-            final int _cursorIndexOfIsCalibration = CursorUtil.getColumnIndexOrThrow(cursor, "isCalibration");
-            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
-            // Replaces the empty list with one sized to the row count.
-            entities = new ArrayList<BgReading>(cursor.getCount());
-            while(cursor.moveToNext()) {
-                final long tempTime;
-                final double tempValue;
-                tempTime = cursor.getLong(_cursorIndexOftimeStamp);
-                tempValue = cursor.getDouble(_cursorIndexOfValue);
-                final BgReading _item = new BgReading(tempTime, tempValue);
-                _item.timeString = cursor.getString(_cursorIndexOfTimeString);
-                // Parses timeString with pattern yyyy-MM-dd'T'HH:mm:ss.SSSZ and reformats it as
-                // yyyy-MM-dd HH:mm:ss in the default time zone. This drops the milliseconds and
-                // the offset. A ParseException ends the loop, so the failing row and every row
-                // after it are lost.
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfTimeString = CursorUtil.getColumnIndexOrThrow(cursor, "timeString");
+        final int _cursorIndexOftimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+        final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+        final int _cursorIndexOfByteArray = CursorUtil.getColumnIndexOrThrow(cursor, "byteArray");
+        final int _cursorIndexOfPId = CursorUtil.getColumnIndexOrThrow(cursor, "patientId");
+        final int _cursorIndexOfRawValue = CursorUtil.getColumnIndexOrThrow(cursor, "rawValue");
+        final int _cursorIndexOfSensorId = CursorUtil.getColumnIndexOrThrow(cursor, "sensorId");
+        final int _cursorIndexOfTransmitterId = CursorUtil.getColumnIndexOrThrow(cursor, "transmitterId");
+        final int _cursorIndexOfUnitsOfMeasure = CursorUtil.getColumnIndexOrThrow(cursor, "unitsOfMeasure");
+        final int _cursorIndexOfTrend = CursorUtil.getColumnIndexOrThrow(cursor, "trend");
+        final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+        final int _cursorIndexOfIdWithinSession = CursorUtil.getColumnIndexOrThrow(cursor, "idWithinSession");
+        final int _cursorIndexOfReadingCurrent = CursorUtil.getColumnIndexOrThrow(cursor, "readingCurrent");
+        final int _cursorIndexOfIsCalibration = CursorUtil.getColumnIndexOrThrow(cursor, "isCalibration");
+        final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
+        // Replaces the empty list with one sized to the row count.
+        entities = new ArrayList<BgReading>(cursor.getCount());
+        while(cursor.moveToNext()) {
+            final long tempTime;
+            final double tempValue;
+            tempTime = cursor.getLong(_cursorIndexOftimeStamp);
+            tempValue = cursor.getDouble(_cursorIndexOfValue);
+            final BgReading _item = new BgReading(tempTime, tempValue);
+            _item.timeString = cursor.getString(_cursorIndexOfTimeString);
+            // Parses timeString with pattern yyyy-MM-dd'T'HH:mm:ss.SSSZ and reformats it as
+            // yyyy-MM-dd HH:mm:ss in the default time zone. This drops the milliseconds and
+            // the offset. A row whose timeString does not parse keeps no dateStr, and the rows
+            // after it are still read.
+            try {
                 _item.dateStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(cursor.getString(_cursorIndexOfTimeString)));
-                _item.id = cursor.getString(_cursorIndexOfId);
-                _item.byteArray = cursor.getString(_cursorIndexOfByteArray);
-                _item.patientId = cursor.getString(_cursorIndexOfPId);
-                _item.rawValue = cursor.getInt(_cursorIndexOfRawValue);
-                _item.sensorId = cursor.getString(_cursorIndexOfSensorId);
-                _item.transmitterId = cursor.getString(_cursorIndexOfTransmitterId);
-                _item.unitsOfMeasure = cursor.getString(_cursorIndexOfUnitsOfMeasure);
-                _item.trend = cursor.getDouble(_cursorIndexOfTrend);
-                _item.sessionId = cursor.getInt(_cursorIndexOfSessionId);
-                _item.idWithinSession = cursor.getInt(_cursorIndexOfIdWithinSession);
-                _item.readingCurrent = cursor.getDouble(_cursorIndexOfReadingCurrent);
-                final int _tmp;
-                _tmp = cursor.getInt(_cursorIndexOfIsCalibration);
-                // Booleans are stored as integers, and any nonzero value reads as true.
-                _item.isCalibration = _tmp != 0;
-                final int _tmp_1;
-                _tmp_1 = cursor.getInt(_cursorIndexOfIsSynced);
-                _item.isSynced = _tmp_1 != 0;
-                entities.add(_item);
+            } catch (ParseException e) {
+                e.printStackTrace();
             }
+            _item.id = cursor.getString(_cursorIndexOfId);
+            _item.byteArray = cursor.getString(_cursorIndexOfByteArray);
+            _item.patientId = cursor.getString(_cursorIndexOfPId);
+            _item.rawValue = cursor.getInt(_cursorIndexOfRawValue);
+            _item.sensorId = cursor.getString(_cursorIndexOfSensorId);
+            _item.transmitterId = cursor.getString(_cursorIndexOfTransmitterId);
+            _item.unitsOfMeasure = cursor.getString(_cursorIndexOfUnitsOfMeasure);
+            _item.trend = cursor.getDouble(_cursorIndexOfTrend);
+            _item.sessionId = cursor.getInt(_cursorIndexOfSessionId);
+            _item.idWithinSession = cursor.getInt(_cursorIndexOfIdWithinSession);
+            _item.readingCurrent = cursor.getDouble(_cursorIndexOfReadingCurrent);
+            final int _tmp;
+            _tmp = cursor.getInt(_cursorIndexOfIsCalibration);
+            // Booleans are stored as integers, and any nonzero value reads as true.
+            _item.isCalibration = _tmp != 0;
+            final int _tmp_1;
+            _tmp_1 = cursor.getInt(_cursorIndexOfIsSynced);
+            _item.isSynced = _tmp_1 != 0;
+            entities.add(_item);
         }
-        catch (ParseException e)
-        {
-            // readings parsed before the failing row are kept
-            e.printStackTrace();
-        }
-        // After a parse failure this holds only the rows read before it.
         return entities;
     }
 }

@@ -1762,8 +1762,8 @@ public final class MainDao_Impl implements MainDao {
 
   @Override
   public List<PatientCarbsEvent> getAllCarbs() {
-    // Only rows with synced=0 are returned. This is the same set and order as getUnsyncCarbs.
-    final String _sql = "SELECT * FROM patient_carbs_events where synced=0 ORDER BY timestamp ASC";
+    // Every row, synced or not, oldest first.
+    final String _sql = "SELECT * FROM patient_carbs_events ORDER BY timestamp ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -2024,7 +2024,7 @@ public final class MainDao_Impl implements MainDao {
     // Rows are grouped into the same hour buckets as getHourlyGlucoseDataBetween, by integer
     // division of time. Here the avg column is the bare value column, so SQLite reports value and
     // time from one row of each bucket.
-    final String _sql = "Select time,value as avg from bg_readings_table where isCalibration = 0 AND value >10.0 OR value < 4.5 group by time/3600000";
+    final String _sql = "Select time,value as avg from bg_readings_table where isCalibration = 0 AND (value >10.0 OR value < 4.5) group by time/3600000";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The cursor is handed back open, so closing it is the caller's job.
     final Cursor _cursor = __db.query(_statement);

@@ -176,7 +176,7 @@ public class DateOperations {
     public static String getTimeAgo(String selectedDate) {
         long time = getTimeStampFromDateTime(selectedDate);
 
-        long loggedOutTime =localToUTC(time);
+        long loggedOutTime =time;
         if (loggedOutTime < 1000000000000L) {
             // if timestamp given in seconds, convert to millis
             loggedOutTime *= 1000;
@@ -279,7 +279,7 @@ public class DateOperations {
 
     /**
      * "T10:15:30.250Z" becomes "/10:15:30.250" before parsing, and the result is read in the
-     * default time zone.
+     * default time zone. Text that does not parse gives 0.
      */
     public static long convertDateTimeToLongFromUTC(String timestamp){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd/HH:mm:ss.SSS");
@@ -289,6 +289,7 @@ public class DateOperations {
         try {
             d = sdf.parse(timestamp.replace("\\","").replace("T","/").replace("Z", ""));
         } catch (ParseException e) {
+            return 0;
         }
 
         return d.getTime();

@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 public class Utils {
     public static boolean isPasswordValid(String password) {
@@ -32,9 +33,9 @@ public class Utils {
     }
 
     public static String formatDaysHoursMinutes(@NonNull Context context, long diff) {
-        // A millisecond duration fills only the time fields. For example, 5,400,000 ms gives 1
-        // hour 30 minutes.
-        Period period = new Period(diff);
+        // Whole 24-hour days fill the days field. For example, 5,400,000 ms gives 1 hour 30
+        // minutes and 50 hours give 2 days 2 hours.
+        Period period = new Period(diff).normalizedStandard(PeriodType.dayTime());
 
         String pluralDays = context.getResources().getQuantityString(R.plurals.days, period.getDays());
         String pluralHours = context.getResources().getQuantityString(R.plurals.hours, period.getHours());

@@ -113,17 +113,17 @@ public class DayAxisValueFormatter extends ValueFormatter {
     }
 
     /**
-     * Fixed ranges: up to 366 is 2016, 730 is 2017, 1094 is 2018 and 1458 is 2019. Anything larger
+     * Fixed ranges: up to 366 is 2016, 731 is 2017, 1096 is 2018 and 1461 is 2019. Anything larger
      * is 2020.
      */
     private int determineYear(int days) {
         if (days <= 366) {
             return 2016;
-        } else if (days <= 730) {
+        } else if (days <= 731) {
             return 2017;
-        } else if (days <= 1094) {
+        } else if (days <= 1096) {
             return 2018;
-        } else if (days <= 1458){
+        } else if (days <= 1461){
             return 2019;
         } else {
             return 2020;
