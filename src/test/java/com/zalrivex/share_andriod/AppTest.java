@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.sun.net.httpserver.HttpServer;
+
 import com.zalrivex.share_andriod.database.AppDatabase;
 import com.zalrivex.share_andriod.database.BgReading;
 import com.zalrivex.share_andriod.database.MainDao;
@@ -36,7 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -53,6 +59,7 @@ import monitorapp.MonitorAppProvider;
 public abstract class AppTest {
     protected AccountServer server;
     protected MyApplication app;
+    private HttpServer errorPage;
 
     @Before
     public void startServer() throws Exception {
@@ -63,7 +70,11 @@ public abstract class AppTest {
     /** The app's singletons outlive a test under Robolectric; the next test gets new ones. */
     @After
     public void resetApp() throws Exception {
-        server.stop();
+        if (errorPage != null) {
+            errorPage.stop(0);
+        } else {
+            server.stop();
+        }
         AppDatabase database = (AppDatabase) setStatic(AppDatabase.class, "INSTANCE");
         if (database != null) {
             database.close();
@@ -73,6 +84,19 @@ public abstract class AppTest {
         setStatic(WorkManagerImpl.class, "sDelegatedInstance");
         setStatic(AppInitializer.class, "sInstance");
         setStatic(EventBus.class, "defaultInstance");
+    }
+
+    /** Puts a proxy in the server's place that answers every call with an HTML error page. */
+    protected void answerWithAnErrorPage() throws IOException {
+        server.stop();
+        errorPage = HttpServer.create(new InetSocketAddress(URI.create(app.getString(R.string.base_url)).getPort()), 0);
+        errorPage.createContext("/", exchange -> {
+            byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(502, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        errorPage.start();
     }
 
     private static Object setStatic(Class<?> type, String name) throws Exception {

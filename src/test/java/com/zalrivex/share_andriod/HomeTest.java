@@ -1,9 +1,13 @@
 package com.zalrivex.share_andriod;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.zalrivex.share_andriod.database.BgReading;
@@ -12,6 +16,8 @@ import com.zalrivex.share_andriod.utils.SharedPrefsUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -46,6 +52,17 @@ public class HomeTest extends AppTest {
         assertEquals("100", text(main, R.id.txt_mmol_val));
         assertEquals(app.getString(R.string.mg_dL), text(main, R.id.materialTextView2));
         assertEquals("1 minute ago", text(main, R.id.txt_minutes_ago));
+    }
+
+    @Test
+    public void leavingWithinThreeSecondsOfTheRefreshBroadcastIsSafe() {
+        logIn("token", "1001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        app.sendBroadcast(new Intent("action.refreshhomdata").putExtra("refrshFlg", false));
+        shadowOf(Looper.getMainLooper()).idle();
+        main.pause().stop().destroy();
+        idleFor(3);
+        assertNotEquals(app.getString(R.string.no_new_data_upload), latestToast());
     }
 
     @Test

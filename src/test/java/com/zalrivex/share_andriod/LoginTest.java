@@ -64,6 +64,14 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void anErrorPageInsteadOfAReplyShowsLoginError() throws Exception {
+        LoginActivity login = openLogin("ann@example.com", "Secret#123");
+        answerWithAnErrorPage();
+        click(login, R.id.btn_login);
+        waitForToast("Login Error");
+    }
+
+    @Test
     public void linksOpenRegistrationAndForgottenPassword() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.txt_registration);

@@ -108,6 +108,15 @@ public class RegistrationTest extends AppTest {
     }
 
     @Test
+    public void anErrorPageInsteadOfAReplyShowsTheRegistrationError() throws Exception {
+        RegistrationActivity registration = openRegistration();
+        fill(registration, "ann@example.com", "123456", "Secret#123", "Secret#123", true);
+        answerWithAnErrorPage();
+        click(registration, R.id.btn_register);
+        waitForToast(app.getString(R.string.registration_error));
+    }
+
+    @Test
     public void theSendCodeCountdownEndsInResendAndTheTreatyLinkOpens() {
         RegistrationActivity registration = openRegistration();
         type(registration, R.id.edt_email, "ann@example.com");

@@ -3,6 +3,7 @@ package com.zalrivex.share_andriod;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.zalrivex.share_andriod.ui.SettingsScreen.PrivacyPolicyActivity;
@@ -68,6 +71,29 @@ public class SettingsTest extends AppTest {
         waitFor("the login screen", () -> LoginActivity.class.getName().equals(startedActivity()));
         assertEquals(app.getString(R.string.logout_error), latestToast());
         assertEquals("stale-token", PrefManager.getInstance(app).getAccessToken());
+    }
+
+    @Test
+    public void anErrorPageInsteadOfTheLogoutReplyStillGoesToLogin() throws Exception {
+        logIn("token", "1001");
+        MainActivity main = openSettings();
+        answerWithAnErrorPage();
+        click(main, R.id.btn_logout);
+        waitFor("the login screen", () -> LoginActivity.class.getName().equals(startedActivity()));
+        assertEquals(app.getString(R.string.logout_error), latestToast());
+    }
+
+    @Test
+    public void leavingTheSettingsBeforeTheLogoutReplyDropsIt() {
+        logIn("stale-token", "1001");
+        MainActivity main = openSettings();
+        Fragment settings = shownFragment(main);
+        main.findViewById(R.id.btn_logout).performClick();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        settings.getParentFragmentManager().executePendingTransactions();
+        assertFalse(settings.isAdded());
+        waitForToast("Not logged in");
+        assertNull(startedActivity());
     }
 
     private ResetPasswordActivity openChangePassword() throws Exception {
@@ -157,6 +183,13 @@ public class SettingsTest extends AppTest {
         ((EditText) content).getText().append('b');
         assertEquals(500, content.getText().length());
         assertEquals("500/500", text(feedback, R.id.remain_content_num));
+
+        // a paste past the cap keeps what fits and leaves the cursor after it
+        content.setText(new String(new char[450]).replace('\0', 'a'));
+        ((EditText) content).setSelection(10);
+        ((EditText) content).getText().insert(10, new String(new char[100]).replace('\0', 'b'));
+        assertEquals("a".repeat(10) + "b".repeat(50) + "a".repeat(440), content.getText().toString());
+        assertEquals(60, content.getSelectionEnd());
     }
 
     @Test

@@ -87,12 +87,11 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void afterTextChanged(Editable s) {
                 int curlength = tmp.length();
-                // Past 500 characters, the character just before the cursor is removed and the
-                // text re-set. Example: typing a 501st character at the end removes it, leaving
-                // 500.
+                // Past 500 characters, the excess just before the cursor is removed in one delete,
+                // and the cursor stays where it was. Example: typing a 501st character at the end
+                // removes it, leaving 500.
                 if (curlength > 500) {
-                    s.delete(contentTxt.getSelectionStart() - 1, contentTxt.getSelectionEnd());
-                    contentTxt.setText(s);
+                    s.delete(contentTxt.getSelectionEnd() - (curlength - 500), contentTxt.getSelectionEnd());
                 }
             }
         });
@@ -205,8 +204,8 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                         RegistrationResponseModel model = response.body();
                         if (null != model.getErrorCode()) {
                             // Code 8 is handled as success and closes the screen; any other
-                            // non-null code shows the failure message and keeps the form. An
-                            // unsuccessful status, null body or null code shows nothing.
+                            // non-null code shows the failure message and keeps the form, as does
+                            // an unsuccessful status or a null body. A null code shows nothing.
                             if (model.getErrorCode() == 8) {
                                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.set_success), Toast.LENGTH_SHORT).show();
                                 finish();
@@ -214,6 +213,8 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.send_fail_reset_password), Toast.LENGTH_SHORT).show();
                             }
                         }
+                    } else {
+                        Toast.makeText(getApplicationContext(), getResources().getString(R.string.send_fail_reset_password), Toast.LENGTH_SHORT).show();
                     }
 
                 }

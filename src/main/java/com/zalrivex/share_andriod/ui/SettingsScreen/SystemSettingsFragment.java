@@ -111,9 +111,9 @@ public class SystemSettingsFragment extends Fragment {
         @Override
         public void onClick(View v) {
             showProgress();
-            // Observed with the activity as lifecycle owner, so the callback is tied to the
-            // activity, not this fragment's view.
-            registrationViewModel.logoutAction().observe(getActivity(), new Observer<RegistrationResponseModel>() {
+            // Observed with this fragment as lifecycle owner, so the callback is dropped once the
+            // fragment is destroyed and never runs without its context.
+            registrationViewModel.logoutAction().observe(SystemSettingsFragment.this, new Observer<RegistrationResponseModel>() {
                 @Override
                 public void onChanged(RegistrationResponseModel responseModel) {
                     hideProgress();
@@ -140,9 +140,9 @@ public class SystemSettingsFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Dismissed on pause so the dialog does not stay attached to the window; skipped when the
+        // Dismissed on pause so the dialog does not stay attached to the window, also when the
         // activity is finishing.
-        if (progressDialog != null && !getActivity().isFinishing())
+        if (progressDialog != null)
             progressDialog.dismiss();
     }
 

@@ -78,12 +78,11 @@ public class ForgetPasswordActivity  extends AppCompatActivity {
                             if (response.isSuccessful() && response.body() != null) {
                                 SendEmailVerificationResponseModel responseModel = response.body();
                                 if (responseModel.getErrorCode() != null) {
-                                    // The email is read from the field again here, so the next
-                                    // screen gets whatever the field holds when the response
-                                    // arrives.
+                                    // The next screen gets the address the code was sent to,
+                                    // even if the field changed while the request ran.
                                     if (responseModel.getErrorCode() == 16) {//验证码发送成功
                                         Intent intent = new Intent(ForgetPasswordActivity.this, ForgetPasswordSecondActivity.class);
-                                        intent.putExtra("veriEmail", emailEdite.getText().toString());
+                                        intent.putExtra("veriEmail", sendEmailVerificationModel.getEmail());
                                         startActivity(intent);
                                     } else if (responseModel.getErrorCode() == 14) {
                                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.user_account_not_exist), Toast.LENGTH_SHORT).show();

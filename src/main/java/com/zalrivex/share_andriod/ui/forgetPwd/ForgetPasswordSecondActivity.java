@@ -39,6 +39,7 @@ public class ForgetPasswordSecondActivity extends AppCompatActivity {
     APIServices apiServices;
     public static int time = 60;
     String emailStr = "";
+    MyCountDownTimer myCountDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +65,7 @@ public class ForgetPasswordSecondActivity extends AppCompatActivity {
         //change the button background to grey
         saveBtn.setBackgroundResource(R.drawable.box_rounded_grey);
         //create a timer
-        final MyCountDownTimer myCountDownTimer =  new MyCountDownTimer(60000, 1000);
+        myCountDownTimer =  new MyCountDownTimer(60000, 1000);
         //first time open this activity
         myCountDownTimer.start();
 
@@ -142,6 +143,8 @@ public class ForgetPasswordSecondActivity extends AppCompatActivity {
                                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.user_account_not_exist), Toast.LENGTH_SHORT).show();
                                     }
                                 }
+                            } else {
+                                Toast.makeText(getApplicationContext(), getResources().getString(R.string.send_fail_reset_password), Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -191,6 +194,12 @@ public class ForgetPasswordSecondActivity extends AppCompatActivity {
             }
             return false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myCountDownTimer.cancel();
     }
 
     private void navigateToLoginActivity() {

@@ -118,6 +118,10 @@ public class HomeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // Nothing to refresh once the fragment is detached, where getResources()
+                        // throws.
+                        if(!isAdded())
+                            return;
                         // Reuses the same dialog; it is only shown if inializeProgress has already
                         // run.
                         if(progressDialog!=null)
@@ -243,9 +247,8 @@ public class HomeFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Dismisses only while the activity is not finishing.
-        if (progressDialog != null && !getActivity().isFinishing()
-                ) {
+        // Dismisses also while the activity is finishing, so the dialog's window is not leaked.
+        if (progressDialog != null) {
             progressDialog.dismiss();
         }
     }

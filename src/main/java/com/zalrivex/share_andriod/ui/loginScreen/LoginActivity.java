@@ -161,8 +161,8 @@ public class LoginActivity extends AppCompatActivity {
 
     public void hideProgress() {
         if (progressDialog != null)
-            if (!this.isFinishing()) //hide dialog
-                progressDialog.hide();
+            if (!this.isFinishing()) //dismiss dialog, so its window is not leaked
+                progressDialog.dismiss();
     }
 
     /**

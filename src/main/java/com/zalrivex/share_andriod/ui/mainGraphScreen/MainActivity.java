@@ -47,6 +47,7 @@ public class MainActivity extends AppCompatActivity {
     @BindView(R.id.img_reports)
     AppCompatImageView imgReports;
     Timer timer;
+    Handler handler = new Handler();
     boolean isfirstTime = true;
     NavController navController;
     TextView appVersionTextview;
@@ -88,12 +89,13 @@ public class MainActivity extends AppCompatActivity {
         btnAdd.setEnabled(false);
         settingDrawerAndFragments();
         // Two chained 3000 ms delays: data is updated after about 3 s, then the event is posted
-        // and the worker enqueued after about 6 s. Both runnables run on the main thread.
-        new Handler().postDelayed(new Runnable() {
+        // and the worker enqueued after about 6 s. Both runnables run on the main thread, and
+        // those not yet run are removed when the activity is destroyed.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 UtilsDatabase.UpdateData(MainActivity.this);
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Posts a Boolean true. Only subscribers for Boolean events receive it.
@@ -161,6 +163,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopTimer();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

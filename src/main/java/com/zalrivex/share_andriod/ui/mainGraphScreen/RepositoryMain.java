@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalrivex.share_andriod.dagger.interfaces.APIServices;
 import com.zalrivex.share_andriod.database.BgReading;
 import com.zalrivex.share_andriod.database.PatientCarbsEvent;
@@ -50,11 +51,12 @@ public class RepositoryMain {
                 if (response.isSuccessful()) {
                     responseModelMutableLiveData.setValue(response.body());
                 } else {
-                    // The error body's message is shown; observers get null.
+                    // The error body's message is shown, if it has one in JSON; observers get null.
                     try {
                         RegistrationResponseModel responseModel = new Gson().fromJson(response.errorBody().string(), RegistrationResponseModel.class);
-                        Toast.makeText(context, "" + responseModel.getMessage(), Toast.LENGTH_SHORT).show();
-                    } catch (IOException e) {
+                        if (responseModel != null)
+                            Toast.makeText(context, "" + responseModel.getMessage(), Toast.LENGTH_SHORT).show();
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                     responseModelMutableLiveData.setValue(null);

@@ -42,6 +42,7 @@ public class RegistrationActivity extends AppCompatActivity {
     RegistrationViewModel registrationViewModel;
     APIServices apiServices;
     public ProgressDialog progressDialog;
+    MyCountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +60,7 @@ public class RegistrationActivity extends AppCompatActivity {
 
         // Shared by every click on the send-code label, so there is only one cooldown. It runs
         // 60000 ms and ticks every 1000 ms, so the label counts down from about 60 to 1.
-        final MyCountDownTimer countDownTimer = new MyCountDownTimer(60000, 1000);
+        countDownTimer = new MyCountDownTimer(60000, 1000);
         binding.registSendVerificationCodeLable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -93,6 +94,8 @@ public class RegistrationActivity extends AppCompatActivity {
                                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.send_fail_reset_password), Toast.LENGTH_SHORT).show();
                                     }
                                 }
+                            } else {
+                                Toast.makeText(getApplicationContext(), getResources().getString(R.string.send_fail_reset_password), Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -245,6 +248,14 @@ public class RegistrationActivity extends AppCompatActivity {
             binding.registSendVerificationCodeLable.setTextColor(getResources().getColor(R.color.white));
             binding.registSendVerificationCodeLable.setBackgroundColor(getResources().getColor(R.color.buttonBackgroud));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+        // dismissed, not only hidden, so its window is not leaked
+        progressDialog.dismiss();
     }
 
     private void navigateToGraphScreen() {

@@ -75,6 +75,7 @@ public class ReportsFragment extends Fragment {
             entries.add(new BarEntry(i, devicesValuesDBWithAvg.getAvg()));
             i++;
         }
+        cursor.close();
 
 
         views.barAverage.getDescription().setEnabled(false);
@@ -244,6 +245,7 @@ public class ReportsFragment extends Fragment {
                 i++;
             }
         }
+        cursor.close();
 
 
 

@@ -14,6 +14,10 @@ public class SendEmailVerificationModel {
     @Expose
     private String language;
 
+    public String getEmail() {
+        return email;
+    }
+
     public void setEmail(String email) {
         this.email = email;
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalrivex.share_andriod.dagger.interfaces.APIServices;
 import com.zalrivex.share_andriod.ui.loginScreen.model.LoginRequestModel;
 import com.zalrivex.share_andriod.ui.loginScreen.model.LoginResponseModel;
@@ -38,11 +39,13 @@ public class LoginRepository {
                         responseModelMutableLiveData.setValue(response.body());
                     }
                 } else {
-                    // A non-2xx reply shows the message of its error body; observers get null.
+                    // A non-2xx reply shows the message of its error body, if it has one in JSON;
+                    // observers get null.
                     try {
                         LoginResponseModel responseModel = new Gson().fromJson(response.errorBody().string(), LoginResponseModel.class);
-                        Toast.makeText(context, "" + responseModel.getMessage(), Toast.LENGTH_SHORT).show();
-                    } catch (IOException e) {
+                        if (responseModel != null)
+                            Toast.makeText(context, "" + responseModel.getMessage(), Toast.LENGTH_SHORT).show();
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                     responseModelMutableLiveData.setValue(null);

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.zalrivex.share_andriod.dagger.interfaces.APIServices;
 import com.zalrivex.share_andriod.ui.registrationScreen.model.RegistrationModel;
@@ -50,17 +51,20 @@ public class RegistrationRepository {
                 }else {
                     // For a non-2xx reply, the error body is parsed with the same model only to
                     // show its message as a toast. Retrofit leaves body() null here, so observers
-                    // receive null.
+                    // receive null, also when the body is empty or not JSON.
                     JsonParser parser = new JsonParser();
                     try {
                         JsonElement mJson = parser.parse(response.errorBody().string());
                         Gson gson = new Gson();
                         RegistrationResponseModel responseModel = gson.fromJson(mJson, RegistrationResponseModel.class);
-                        Toast.makeText(context, "" + responseModel.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (responseModel != null)
+                            Toast.makeText(context, "" + responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                         responseModelMutableLiveData.setValue(response.body());
-                    } catch (IOException e) {
-                        // handle failure to read error
+                    } catch (IOException | JsonParseException e) {
+                        // An unreadable or non-JSON error body shows no message; observers still
+                        // receive null.
                         e.printStackTrace();
+                        responseModelMutableLiveData.setValue(null);
                     }
                 }
             }
@@ -91,11 +95,14 @@ public class RegistrationRepository {
                         JsonElement mJson = parser.parse(response.errorBody().string());
                         Gson gson = new Gson();
                         RegistrationResponseModel responseModel = gson.fromJson(mJson, RegistrationResponseModel.class);
-                        Toast.makeText(context, "" + responseModel.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (responseModel != null)
+                            Toast.makeText(context, "" + responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                         responseModelMutableLiveData.setValue(response.body());
-                    } catch (IOException e) {
-                        // handle failure to read error
+                    } catch (IOException | JsonParseException e) {
+                        // An unreadable or non-JSON error body shows no message; observers still
+                        // receive null.
                         e.printStackTrace();
+                        responseModelMutableLiveData.setValue(null);
                     }
                 }
             }
