@@ -70,10 +70,9 @@ public abstract class AppTest {
     /** The app's singletons outlive a test under Robolectric; the next test gets new ones. */
     @After
     public void resetApp() throws Exception {
+        server.stop();
         if (errorPage != null) {
             errorPage.stop(0);
-        } else {
-            server.stop();
         }
         AppDatabase database = (AppDatabase) setStatic(AppDatabase.class, "INSTANCE");
         if (database != null) {
