@@ -126,10 +126,10 @@ public class BgReading extends JournalEvent {
         List<BgReading> entities = new ArrayList<>();
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         final int _cursorIndexOfTimeString = CursorUtil.getColumnIndexOrThrow(cursor, "timeString");
-        final int _cursorIndexOftimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+        final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(cursor, "time");
         final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
         final int _cursorIndexOfByteArray = CursorUtil.getColumnIndexOrThrow(cursor, "byteArray");
-        final int _cursorIndexOfPId = CursorUtil.getColumnIndexOrThrow(cursor, "patientId");
+        final int _cursorIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(cursor, "patientId");
         final int _cursorIndexOfRawValue = CursorUtil.getColumnIndexOrThrow(cursor, "rawValue");
         final int _cursorIndexOfSensorId = CursorUtil.getColumnIndexOrThrow(cursor, "sensorId");
         final int _cursorIndexOfTransmitterId = CursorUtil.getColumnIndexOrThrow(cursor, "transmitterId");
@@ -145,7 +145,7 @@ public class BgReading extends JournalEvent {
         while(cursor.moveToNext()) {
             final long tempTime;
             final double tempValue;
-            tempTime = cursor.getLong(_cursorIndexOftimeStamp);
+            tempTime = cursor.getLong(_cursorIndexOfTime);
             tempValue = cursor.getDouble(_cursorIndexOfValue);
             final BgReading _item = new BgReading(tempTime, tempValue);
             _item.timeString = cursor.getString(_cursorIndexOfTimeString);
@@ -160,7 +160,7 @@ public class BgReading extends JournalEvent {
             }
             _item.id = cursor.getString(_cursorIndexOfId);
             _item.byteArray = cursor.getString(_cursorIndexOfByteArray);
-            _item.patientId = cursor.getString(_cursorIndexOfPId);
+            _item.patientId = cursor.getString(_cursorIndexOfPatientId);
             _item.rawValue = cursor.getInt(_cursorIndexOfRawValue);
             _item.sensorId = cursor.getString(_cursorIndexOfSensorId);
             _item.transmitterId = cursor.getString(_cursorIndexOfTransmitterId);

@@ -44,35 +44,35 @@ public class BgreadingHiLoUnitModel extends JournalEvent{
 
         try {
 
-            final int _cursorIndexOfIdWithinSession = CursorUtil.getColumnIndexOrThrow(cursor, "dbId");
-            final int _cursorIndexOfIsCalibration = CursorUtil.getColumnIndexOrThrow(cursor, "highThreshold");
-            final int _cursorIndexOfIsCalibration1 = CursorUtil.getColumnIndexOrThrow(cursor, "lowThreshold");
-            final int _cursorIndexOfIsCalibration2 = CursorUtil.getColumnIndexOrThrow(cursor, "unitsOfMeasure");
-            final int _cursorIndexOfIsCalibration3 = CursorUtil.getColumnIndexOrThrow(cursor, "synced");
+            final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(cursor, "dbId");
+            final int _cursorIndexOfHighThreshold = CursorUtil.getColumnIndexOrThrow(cursor, "highThreshold");
+            final int _cursorIndexOfLowThreshold = CursorUtil.getColumnIndexOrThrow(cursor, "lowThreshold");
+            final int _cursorIndexOfUnitsOfMeasure = CursorUtil.getColumnIndexOrThrow(cursor, "unitsOfMeasure");
+            final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(cursor, "synced");
             // the highAlarmValue column is optional
-            int _cursorIndexOfIsCalibration4 = cursor.getColumnIndex("highAlarmValue");
+            int _cursorIndexOfHighAlarmValue = cursor.getColumnIndex("highAlarmValue");
             // A second lookup gives the same index; -1 means the column is absent.
-            if (_cursorIndexOfIsCalibration4 != -1) {
-                _cursorIndexOfIsCalibration4 = CursorUtil.getColumnIndexOrThrow(cursor, "highAlarmValue");
+            if (_cursorIndexOfHighAlarmValue != -1) {
+                _cursorIndexOfHighAlarmValue = CursorUtil.getColumnIndexOrThrow(cursor, "highAlarmValue");
             }
 
             entities = new ArrayList<BgreadingHiLoUnitModel>(cursor.getCount());
             while (cursor.moveToNext()) {
 
                 final BgreadingHiLoUnitModel _item = new BgreadingHiLoUnitModel();
-                _item.dbId = cursor.getInt(_cursorIndexOfIdWithinSession);
-                _item.highValue = cursor.getDouble(_cursorIndexOfIsCalibration);
-                if (_cursorIndexOfIsCalibration4 != -1){
-                    _item.highAlarmValue = cursor.getDouble(_cursorIndexOfIsCalibration4);
+                _item.dbId = cursor.getInt(_cursorIndexOfDbId);
+                _item.highValue = cursor.getDouble(_cursorIndexOfHighThreshold);
+                if (_cursorIndexOfHighAlarmValue != -1){
+                    _item.highAlarmValue = cursor.getDouble(_cursorIndexOfHighAlarmValue);
                 }else {
                     // Without the column, the high alarm value reads as 0.
                     _item.highAlarmValue = 0;
                 }
-                _item.lowValue = cursor.getDouble(_cursorIndexOfIsCalibration1);
-                final int _tmp_1 = cursor.getInt(_cursorIndexOfIsCalibration2);
+                _item.lowValue = cursor.getDouble(_cursorIndexOfLowThreshold);
+                final int _tmp_1 = cursor.getInt(_cursorIndexOfUnitsOfMeasure);
                 // A stored 0 maps to 1, and any other value maps to 2.
                 _item.units = _tmp_1 == 0 ? 1 : 2;
-                _item.synced = cursor.getInt(_cursorIndexOfIsCalibration3);
+                _item.synced = cursor.getInt(_cursorIndexOfSynced);
                 entities.add(_item);
             }
         } finally {

@@ -57,19 +57,19 @@ public class CgmReading extends JournalEvent {
     public static List<CgmReading> cursorToList(Cursor cursor) {
         List<CgmReading> entities = new ArrayList<>();
         try {
-            final int _cursorIndexOftimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(cursor, "time");
             final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
-            final int _cursorIndexdReadingCurrent = CursorUtil.getColumnIndexOrThrow(cursor, "readingCurrent");
+            final int _cursorIndexOfReadingCurrent = CursorUtil.getColumnIndexOrThrow(cursor, "readingCurrent");
 
             entities = new ArrayList<CgmReading>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final long tempTime;
-                tempTime = cursor.getLong(_cursorIndexOftimeStamp);
+                tempTime = cursor.getLong(_cursorIndexOfTime);
                 final double tempValue;
                 tempValue = cursor.getDouble(_cursorIndexOfValue);
                 final CgmReading _item;
                 _item = new CgmReading(tempTime, tempValue);
-                _item.readingCurrent = cursor.getDouble(_cursorIndexdReadingCurrent);
+                _item.readingCurrent = cursor.getDouble(_cursorIndexOfReadingCurrent);
                 entities.add(_item);
             }
         } catch (Exception e) {

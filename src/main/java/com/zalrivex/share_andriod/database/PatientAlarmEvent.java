@@ -58,9 +58,9 @@ public class PatientAlarmEvent extends JournalEvent{
             // SimpleDateFormat is not thread-safe.
             DateFormat SDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
             DateFormat SDF1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            final int _cursorIndexOfIdWithinSession = CursorUtil.getColumnIndexOrThrow(cursor, "dbId");
-            final int _cursorIndexOftimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
-            final int _cursorIndexOfReadCurrent = CursorUtil.getColumnIndexOrThrow(cursor, "bgReading");
+            final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(cursor, "dbId");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            final int _cursorIndexOfBgReading = CursorUtil.getColumnIndexOrThrow(cursor, "bgReading");
             final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(cursor, "pid");
@@ -68,15 +68,15 @@ public class PatientAlarmEvent extends JournalEvent{
             final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(cursor, "synced");
             final int _cursorIndexOfIsSnoozed = CursorUtil.getColumnIndexOrThrow(cursor, "isSnoozed");
             final int _cursorIndexOfSnoozeTime = CursorUtil.getColumnIndexOrThrow(cursor, "snoozeTime");
-            final int _cursorIndexOfisDismissed = CursorUtil.getColumnIndexOrThrow(cursor, "isDismissed");
+            final int _cursorIndexOfIsDismissed = CursorUtil.getColumnIndexOrThrow(cursor, "isDismissed");
 
             entities = new ArrayList<PatientAlarmEvent>(cursor.getCount());
             while(cursor.moveToNext()) {
                 final PatientAlarmEvent _item = new PatientAlarmEvent();
 
-                _item.dbId = cursor.getInt(_cursorIndexOfIdWithinSession);
-                _item.timestamp = cursor.getLong(_cursorIndexOftimeStamp);
-                _item.bgReading = cursor.getDouble(_cursorIndexOfReadCurrent);
+                _item.dbId = cursor.getInt(_cursorIndexOfDbId);
+                _item.timestamp = cursor.getLong(_cursorIndexOfTimestamp);
+                _item.bgReading = cursor.getDouble(_cursorIndexOfBgReading);
                 String _tempdate = cursor.getString(_cursorIndexOfDate);
                 _item.date = _tempdate;
                 // Turns the stored ISO-style date into yyyy-MM-dd HH:mm:ss in the default time
@@ -94,7 +94,7 @@ public class PatientAlarmEvent extends JournalEvent{
                 _item.isSnoozed = _isSnoozetmp != 0;
                 _item.snoozeTime = cursor.getLong(_cursorIndexOfSnoozeTime);
                 final int _isDismissedtmp;
-                _isDismissedtmp = cursor.getInt(_cursorIndexOfisDismissed);
+                _isDismissedtmp = cursor.getInt(_cursorIndexOfIsDismissed);
                 _item.isDismissed = _isDismissedtmp != 0;
 
                 entities.add(_item);

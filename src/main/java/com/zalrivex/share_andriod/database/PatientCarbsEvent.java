@@ -50,10 +50,10 @@ public class PatientCarbsEvent extends JournalEvent {
      */
     public static List<PatientCarbsEvent> cursorToList(Cursor cursor) {
         try {
-            final int _cursorIndexOfIdWithinSession = CursorUtil.getColumnIndexOrThrow(cursor, "dbId");
-            final int _cursorIndexOftimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
-            final int _cursorIndexOfNearestBgReading = CursorUtil.getColumnIndexOrThrow(cursor, "nearestBgValue");
-            final int _cursorIndexOfReadCurrent = CursorUtil.getColumnIndexOrThrow(cursor, "carbs");
+            final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(cursor, "dbId");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            final int _cursorIndexOfNearestBgValue = CursorUtil.getColumnIndexOrThrow(cursor, "nearestBgValue");
+            final int _cursorIndexOfCarbs = CursorUtil.getColumnIndexOrThrow(cursor, "carbs");
             final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             final int _cursorIndexOfMealType = CursorUtil.getColumnIndexOrThrow(cursor, "mealType");
@@ -65,10 +65,10 @@ public class PatientCarbsEvent extends JournalEvent {
             List<PatientCarbsEvent> entities = new ArrayList<PatientCarbsEvent>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final PatientCarbsEvent _item = new PatientCarbsEvent();
-                _item.dbId = cursor.getInt(_cursorIndexOfIdWithinSession);
-                _item.timestamp = cursor.getLong(_cursorIndexOftimeStamp);
-                _item.nearestBgValue = cursor.getDouble(_cursorIndexOfNearestBgReading);
-                _item.carbs = cursor.getDouble(_cursorIndexOfReadCurrent);
+                _item.dbId = cursor.getInt(_cursorIndexOfDbId);
+                _item.timestamp = cursor.getLong(_cursorIndexOfTimestamp);
+                _item.nearestBgValue = cursor.getDouble(_cursorIndexOfNearestBgValue);
+                _item.carbs = cursor.getDouble(_cursorIndexOfCarbs);
                 String _tempdate = cursor.getString(_cursorIndexOfDate);
                 _item.date = _tempdate;
                 // Builds two new formatters for every row. The stored date is reformatted as
