@@ -143,11 +143,7 @@ public class BgReading extends JournalEvent {
         // Replaces the empty list with one sized to the row count.
         entities = new ArrayList<BgReading>(cursor.getCount());
         while(cursor.moveToNext()) {
-            final long tempTime;
-            final double tempValue;
-            tempTime = cursor.getLong(_cursorIndexOfTime);
-            tempValue = cursor.getDouble(_cursorIndexOfValue);
-            final BgReading _item = new BgReading(tempTime, tempValue);
+            final BgReading _item = new BgReading(cursor.getLong(_cursorIndexOfTime), cursor.getDouble(_cursorIndexOfValue));
             _item.timeString = cursor.getString(_cursorIndexOfTimeString);
             // Parses timeString with pattern yyyy-MM-dd'T'HH:mm:ss.SSSZ and reformats it as
             // yyyy-MM-dd HH:mm:ss in the default time zone. This drops the milliseconds and
@@ -169,13 +165,9 @@ public class BgReading extends JournalEvent {
             _item.sessionId = cursor.getInt(_cursorIndexOfSessionId);
             _item.idWithinSession = cursor.getInt(_cursorIndexOfIdWithinSession);
             _item.readingCurrent = cursor.getDouble(_cursorIndexOfReadingCurrent);
-            final int _tmp;
-            _tmp = cursor.getInt(_cursorIndexOfIsCalibration);
             // Booleans are stored as integers, and any nonzero value reads as true.
-            _item.isCalibration = _tmp != 0;
-            final int _tmp_1;
-            _tmp_1 = cursor.getInt(_cursorIndexOfIsSynced);
-            _item.isSynced = _tmp_1 != 0;
+            _item.isCalibration = cursor.getInt(_cursorIndexOfIsCalibration) != 0;
+            _item.isSynced = cursor.getInt(_cursorIndexOfIsSynced) != 0;
             entities.add(_item);
         }
         return entities;

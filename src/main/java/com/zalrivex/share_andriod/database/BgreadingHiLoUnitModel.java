@@ -69,9 +69,8 @@ public class BgreadingHiLoUnitModel extends JournalEvent{
                     _item.highAlarmValue = 0;
                 }
                 _item.lowValue = cursor.getDouble(_cursorIndexOfLowThreshold);
-                final int _tmp_1 = cursor.getInt(_cursorIndexOfUnitsOfMeasure);
                 // A stored 0 maps to 1, and any other value maps to 2.
-                _item.units = _tmp_1 == 0 ? 1 : 2;
+                _item.units = cursor.getInt(_cursorIndexOfUnitsOfMeasure) == 0 ? 1 : 2;
                 _item.synced = cursor.getInt(_cursorIndexOfSynced);
                 entities.add(_item);
             }

@@ -63,12 +63,7 @@ public class CgmReading extends JournalEvent {
 
             entities = new ArrayList<CgmReading>(cursor.getCount());
             while (cursor.moveToNext()) {
-                final long tempTime;
-                tempTime = cursor.getLong(_cursorIndexOfTime);
-                final double tempValue;
-                tempValue = cursor.getDouble(_cursorIndexOfValue);
-                final CgmReading _item;
-                _item = new CgmReading(tempTime, tempValue);
+                final CgmReading _item = new CgmReading(cursor.getLong(_cursorIndexOfTime), cursor.getDouble(_cursorIndexOfValue));
                 _item.readingCurrent = cursor.getDouble(_cursorIndexOfReadingCurrent);
                 entities.add(_item);
             }

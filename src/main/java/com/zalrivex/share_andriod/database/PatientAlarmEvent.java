@@ -85,17 +85,11 @@ public class PatientAlarmEvent extends JournalEvent{
                 _item.id = cursor.getString(_cursorIndexOfId);
                 _item.pid = cursor.getString(_cursorIndexOfPid);
                 _item.alarmType = cursor.getInt(_cursorIndexOfAlarmType);
-                final int _synctmp;
-                _synctmp = cursor.getInt(_cursorIndexOfSynced);
                 // Nonzero is true. The same rule applies to isSnoozed and isDismissed.
-                _item.synced = _synctmp != 0;
-                final int _isSnoozetmp;
-                _isSnoozetmp = cursor.getInt(_cursorIndexOfIsSnoozed);
-                _item.isSnoozed = _isSnoozetmp != 0;
+                _item.synced = cursor.getInt(_cursorIndexOfSynced) != 0;
+                _item.isSnoozed = cursor.getInt(_cursorIndexOfIsSnoozed) != 0;
                 _item.snoozeTime = cursor.getLong(_cursorIndexOfSnoozeTime);
-                final int _isDismissedtmp;
-                _isDismissedtmp = cursor.getInt(_cursorIndexOfIsDismissed);
-                _item.isDismissed = _isDismissedtmp != 0;
+                _item.isDismissed = cursor.getInt(_cursorIndexOfIsDismissed) != 0;
 
                 entities.add(_item);
             }

@@ -79,10 +79,8 @@ public class PatientCarbsEvent extends JournalEvent {
                 _item.mealTypeName = cursor.getString(_cursorIndexOfMealTypeName);
                 _item.pid = cursor.getString(_cursorIndexOfPid);
                 _item.type = cursor.getString(_cursorIndexOfType);
-                final int _tmppsynctmp;
-                _tmppsynctmp = cursor.getInt(_cursorIndexOfSynced);
                 // Nonzero is true.
-                _item.synced = _tmppsynctmp != 0;
+                _item.synced = cursor.getInt(_cursorIndexOfSynced) != 0;
                 entities.add(_item);
             }
             return entities;

@@ -91,8 +91,7 @@ public class PatientInsulinEvent extends JournalEvent {
                 item.value = cursor.getDouble(_cursorIndexOfValue);
                 item.insulinTypeName = cursor.getString(_cursorIndexOfInsulinTypeName);
                 // synced is stored as an integer; any non-zero value means true.
-                final int _tmp = cursor.getInt(_cursorIndexOfSynced);
-                item.synced = _tmp != 0;
+                item.synced = cursor.getInt(_cursorIndexOfSynced) != 0;
                 patientList.add(item);
             }
         } catch (Exception ignored) {

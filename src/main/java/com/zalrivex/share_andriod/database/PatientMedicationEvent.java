@@ -101,8 +101,7 @@ public class PatientMedicationEvent extends JournalEvent {
                 item.medicationType = cursor.getString(_cursorIndexOfMedicationType);
                 item.medicationTypeName = cursor.getString(_cursorIndexOfMedicationTypeName);
                 // Integer column; any non-zero value means synced.
-                final int _tmp = cursor.getInt(_cursorIndexOfSynced);
-                item.synced = _tmp != 0;
+                item.synced = cursor.getInt(_cursorIndexOfSynced) != 0;
                 patientList.add(item);
             }
         } catch (ParseException e) {

@@ -93,8 +93,7 @@ public class PatientSportsEvent extends JournalEvent {
                 item.sportType = cursor.getString(_cursorIndexOfSportType);
                 item.sportTypeName = cursor.getString(_cursorIndexOfSportTypeName);
                 // Integer column; any non-zero value means synced.
-                final int _tmp = cursor.getInt(_cursorIndexOfSynced);
-                item.synced = _tmp != 0;
+                item.synced = cursor.getInt(_cursorIndexOfSynced) != 0;
                 patientList.add(item);
             }
         } catch (ParseException e) {
