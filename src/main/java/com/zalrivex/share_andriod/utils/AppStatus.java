@@ -24,8 +24,7 @@ public class AppStatus {
 	        try {
 	            ConnectivityManager connectivityManager = (ConnectivityManager) con
 	                    .getSystemService(Context.CONNECTIVITY_SERVICE);
-	            NetworkInfo nInfo = null;
-	            nInfo=connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
+	            NetworkInfo nInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
 	            if( nInfo != null
                         && nInfo.isAvailable()
                         && nInfo.isConnected()) {

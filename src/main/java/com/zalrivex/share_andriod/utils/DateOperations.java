@@ -28,13 +28,9 @@ public class DateOperations {
      */
     public static String getTimeStampfromCalendar(long SelectedCalendar)
     {
-        String timeStamp="";
         Date d=new Date(SelectedCalendar);
-        SimpleDateFormat df;
-
-            df = new SimpleDateFormat("hh a", Locale.ENGLISH);
-        timeStamp=df.format(d);
-        return timeStamp;
+        SimpleDateFormat df = new SimpleDateFormat("hh a", Locale.ENGLISH);
+        return df.format(d);
     }
 
     /**
@@ -174,9 +170,7 @@ public class DateOperations {
      * gives "2 days ago ". Returns null for future or non-positive times.
      */
     public static String getTimeAgo(String selectedDate) {
-        long time = getTimeStampFromDateTime(selectedDate);
-
-        long loggedOutTime =time;
+        long loggedOutTime = getTimeStampFromDateTime(selectedDate);
         if (loggedOutTime < 1000000000000L) {
             // if timestamp given in seconds, convert to millis
             loggedOutTime *= 1000;

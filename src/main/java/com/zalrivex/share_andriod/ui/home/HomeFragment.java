@@ -219,7 +219,6 @@ public class HomeFragment extends Fragment {
 
         // Shows an empty string until an upload time has been stored.
         mainGraphActivityBinding.txtUploadTimeValue.setText(SharedPrefsUtil.getString(context,"latest_upload_data_time",""));
-        bgReadings = new ArrayList<>();
         bgReadings = AppDatabase.getDatabase(context).medDao().getAll();
         // With no readings the value, unit and age views keep their layout defaults. The last list
         // element is treated as the newest reading.
@@ -270,8 +269,6 @@ public class HomeFragment extends Fragment {
     public void refreshCGMData(Context context){
         // show last upload time from DataStore SPF
         mainGraphActivityBinding.txtUploadTimeValue.setText(SharedPrefsUtil.getString(context,"latest_upload_data_time",""));
-        bgReadings = new ArrayList<>();
-        unSyncBgReading = new ArrayList<>();
         // Get All values
         bgReadings = AppDatabase.getDatabase(context).medDao().getAll();
         // Get All values which are unSync
@@ -311,8 +308,7 @@ public class HomeFragment extends Fragment {
             values1.add(new Entry(0, 0));  //placeholder point when there is no bg data
         } else {
 
-        BgReading b = new BgReading(); // temp bg object
-        b = bg.get(bg.size() - 1);     // take data from last
+        BgReading b = bg.get(bg.size() - 1);     // take data from last
         b.setTime(bg.get(bg.size() - 1).getTimestamp() + 100000); //setting end of x axis
         bg.add(b);   // add object to end of list
 

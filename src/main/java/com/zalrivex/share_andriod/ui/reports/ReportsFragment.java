@@ -20,15 +20,10 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.zalrivex.share_andriod.R;
 import com.zalrivex.share_andriod.database.AppDatabase;
-import com.zalrivex.share_andriod.database.BgReading;
 import com.zalrivex.share_andriod.databinding.FragmentReportsBinding;
 import com.zalrivex.share_andriod.utils.DateOperations;
 
-import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -95,11 +90,6 @@ public class ReportsFragment extends Fragment {
         xAxis.setLabelCount(4, false);
         views.barAverage.getAxisLeft().setDrawGridLines(true);
         views.barAverage.getAxisLeft().setLabelCount(4, false);
-
-        DecimalFormat decimalFormat = new DecimalFormat("#");
-        SimpleDateFormat simpleDateFormat;
-        final ArrayList<String> xAxisValus = new ArrayList<String>();
-        simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -186,14 +176,6 @@ public class ReportsFragment extends Fragment {
         views.barTimeInRange.animateY(400);
         views.barTimeInRange.getLegend().setEnabled(false);
         List<BarEntry> entries = new ArrayList<>();
-        final List<BgReading> bgReadingsMutableList = new ArrayList<>();
-        bgReadingsMutableList.addAll(AppDatabase.getDatabase(getContext()).medDao().getAll());
-        Collections.sort(bgReadingsMutableList, new Comparator<BgReading>() {
-            @Override
-            public int compare(BgReading o1, BgReading o2) {
-                return Long.compare(o1.getTime(), o2.getTime());
-            }
-        });
 
         // Each band's count comes from a separate query. Which band a boundary reading such as 3.9
         // or 13.3 falls into depends on those queries' bounds, so the formatter labels must be
@@ -221,7 +203,6 @@ public class ReportsFragment extends Fragment {
         BarData data = new BarData(dataSets);
         // With bars 2 apart, a width of 0.5 covers a quarter of each gap.
         data.setBarWidth(0.5f); // set custom bar width
-        views.barTimeInRange.setData(data);
         views.barTimeInRange.setData(data);
         views.barTimeInRange.setHighlightFullBarEnabled(false);
         views.barTimeInRange.setFitBars(true); // make the x-axis fit exactly all bars
@@ -266,11 +247,6 @@ public class ReportsFragment extends Fragment {
         views.barGlucoseEvents.getAxisLeft().setDrawGridLines(true);
         views.barGlucoseEvents.getAxisLeft().setLabelCount(4, false);
 
-        DecimalFormat decimalFormat = new DecimalFormat("#");
-        SimpleDateFormat simpleDateFormat;
-        final ArrayList<String> xAxisValus = new ArrayList<String>();
-        simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
-
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -280,7 +256,6 @@ public class ReportsFragment extends Fragment {
                 if(value >= devicesValuesDBWithAvgList.size() || value < 0){
                     return "";
                 }else{
-                    SimpleDateFormat simpleDateFormat= new SimpleDateFormat("hh");
                     return DateOperations.getTimeStampfromCalendar(devicesValuesDBWithAvgList.get((int) value).getTime());
                 }
             }
