@@ -57,7 +57,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
                     // requests; both callbacks re-enable it.
                     saveBtn.setClickable(false);
                     ResetPassWordModel pwdmodel = new ResetPassWordModel();
-                    pwdmodel.setEmail(SharedPrefsUtil.getString(getApplicationContext(), "login_email", ""));
+                    pwdmodel.setEmail(SharedPrefsUtil.getString(getApplicationContext(), SharedPrefsUtil.LOGIN_EMAIL, ""));
                     pwdmodel.setNewPassword(newPwdTxt.getText().toString());
                     pwdmodel.setOldPassword(oldpwdTxt.getText().toString());
 

@@ -218,7 +218,7 @@ public class HomeFragment extends Fragment {
         });
 
         // Shows an empty string until an upload time has been stored.
-        mainGraphActivityBinding.txtUploadTimeValue.setText(SharedPrefsUtil.getString(context,"latest_upload_data_time",""));
+        mainGraphActivityBinding.txtUploadTimeValue.setText(SharedPrefsUtil.getString(context,SharedPrefsUtil.LATEST_UPLOAD_DATA_TIME,""));
         bgReadings = AppDatabase.getDatabase(context).medDao().getAll();
         // With no readings the value, unit and age views keep their layout defaults. The last list
         // element is treated as the newest reading.
@@ -268,7 +268,7 @@ public class HomeFragment extends Fragment {
     //    Refresh Data here
     public void refreshCGMData(Context context){
         // show last upload time from DataStore SPF
-        mainGraphActivityBinding.txtUploadTimeValue.setText(SharedPrefsUtil.getString(context,"latest_upload_data_time",""));
+        mainGraphActivityBinding.txtUploadTimeValue.setText(SharedPrefsUtil.getString(context,SharedPrefsUtil.LATEST_UPLOAD_DATA_TIME,""));
         // Get All values
         bgReadings = AppDatabase.getDatabase(context).medDao().getAll();
         // Get All values which are unSync

@@ -102,9 +102,9 @@ public class LoginActivity extends AppCompatActivity {
                                 // Only code 5 counts as success. Codes 4 and 6 have their own
                                 // messages, and any other code gets the generic error.
                                 if (loginResponseModel.getErrorCode() == 5) {
-                                    // MainActivity's drawer spinner reads this "login_email" value
+                                    // MainActivity's drawer spinner reads this LOGIN_EMAIL value
                                     // back. If it is absent, the spinner shows a fallback address.
-                                    SharedPrefsUtil.putString(getApplicationContext(), "login_email", binding.edtEmailAddress.getText().toString());
+                                    SharedPrefsUtil.putString(getApplicationContext(), SharedPrefsUtil.LOGIN_EMAIL, binding.edtEmailAddress.getText().toString());
                                     navigateToMainActivity();
                                     // The toast is shown after startActivity. Because starting the
                                     // activity does not block, the toast appears over the new

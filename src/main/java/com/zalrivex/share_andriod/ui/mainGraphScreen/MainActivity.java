@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void addSpinnerValues(Spinner spinnerDrawer) {
-        String emailToDisplay = SharedPrefsUtil.getString(this.getApplicationContext(), "login_email", "user@mail.example");
+        String emailToDisplay = SharedPrefsUtil.getString(this.getApplicationContext(), SharedPrefsUtil.LOGIN_EMAIL, "user@mail.example");
 
         // The spinner always holds exactly one entry, the stored login email.
         String[] items = new String[]{emailToDisplay};

@@ -175,9 +175,9 @@ public class RegistrationActivity extends AppCompatActivity {
                                                     // that saves the email and leaves this screen.
                                                     if (responseModel.getErrorCode() == 3) {
                                                         Toast.makeText(RegistrationActivity.this, "Registration Success", Toast.LENGTH_SHORT).show();
-                                                        // The email is stored under "login_email" before
+                                                        // The email is stored under LOGIN_EMAIL before
                                                         // navigating, so the next screen can read it.
-                                                        SharedPrefsUtil.putString(getApplicationContext(), "login_email", binding.edtEmail.getText().toString());
+                                                        SharedPrefsUtil.putString(getApplicationContext(), SharedPrefsUtil.LOGIN_EMAIL, binding.edtEmail.getText().toString());
                                                         navigateToGraphScreen();
                                                     } else if (responseModel.getErrorCode() == 2) {
                                                         Toast.makeText(RegistrationActivity.this, getResources().getString(R.string.account_exist), Toast.LENGTH_SHORT).show();
