@@ -38,9 +38,9 @@ public class ForgetPasswordActivity  extends AppCompatActivity {
         setContentView(R.layout.activity_forget_password);
 
         //initialize objects
-        resetBtn = (Button)findViewById(R.id.forgot_password_send_code_button);
-        emailEdite = (EditText)findViewById(R.id.forgot_pass_email);
-        process = (ProgressBar)findViewById(R.id.forgot_pass_p1);
+        resetBtn = findViewById(R.id.forgot_password_send_code_button);
+        emailEdite = findViewById(R.id.forgot_pass_email);
+        process = findViewById(R.id.forgot_pass_p1);
 
         //get Retrofit services
         apiServices = ((MyApplication) getApplicationContext()).getNetworkComponent().getAPIServices();

@@ -47,18 +47,18 @@ public class ForgetPasswordSecondActivity extends AppCompatActivity {
         setContentView(R.layout.activity_forget_password_second);
 
         //initialize objects
-        verificationCodeTxt = (EditText)findViewById(R.id.verification_code_txt);
-        newpasswordTxt = (EditText)findViewById(R.id.set_new_password);
-        confirmnewpasswordTxt = (EditText)findViewById(R.id.set_confirm_new_password);
-        saveBtn =  (Button)findViewById(R.id.btn_save_set_new_password);
-        process = (ProgressBar)findViewById(R.id.forgot_pass_p2);
+        verificationCodeTxt = findViewById(R.id.verification_code_txt);
+        newpasswordTxt = findViewById(R.id.set_new_password);
+        confirmnewpasswordTxt = findViewById(R.id.set_confirm_new_password);
+        saveBtn = findViewById(R.id.btn_save_set_new_password);
+        process = findViewById(R.id.forgot_pass_p2);
 
         //get Retrofit services
         apiServices = ((MyApplication) getApplicationContext()).getNetworkComponent().getAPIServices();
         //get user input email
         emailStr = getIntent().getStringExtra("veriEmail");
         // sent code text
-        timerTxt = (TextView)findViewById(R.id.send_verification_code_lable);
+        timerTxt = findViewById(R.id.send_verification_code_lable);
         // Save starts disabled and grey until the watcher sees a 6-character code.
         saveBtn.setClickable(false);
         saveBtn.setEnabled(false);

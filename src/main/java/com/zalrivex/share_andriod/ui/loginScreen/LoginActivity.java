@@ -43,7 +43,6 @@ public class LoginActivity extends AppCompatActivity {
         // The binding object is passed to clickListners, so the listeners read the current field
         // text at click time.
         LoginActivityBinding activayBinding =
-(LoginActivityBinding)
                 DataBindingUtil.setContentView(this, R.layout.login_activity);
         loginViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
         inializeProgress();

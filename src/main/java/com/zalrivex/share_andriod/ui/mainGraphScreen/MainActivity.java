@@ -62,8 +62,8 @@ public class MainActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
         mainViewModel = ViewModelProviders.of(this).get(MainViewModel.class);
-        imgReports = (AppCompatImageView) findViewById(R.id.img_reports);
-        appVersionTextview = (TextView) findViewById(R.id.app_version_number);
+        imgReports = findViewById(R.id.img_reports);
+        appVersionTextview = findViewById(R.id.app_version_number);
 
 
         // navController is assigned later in settingDrawerAndFragments. The listener reads it only
