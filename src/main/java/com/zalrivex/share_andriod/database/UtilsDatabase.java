@@ -32,7 +32,7 @@ public class UtilsDatabase {
             try {
                 // Only a version code above 65 reads the provider; otherwise the user is asked to
                 // update.
-                if (Utils.getapp1code(context) > 65) {
+                if (Utils.getMainAppVersionCode(context) > 65) {
                     // The path segment is the entity's simple class name, so renaming a class
                     // changes which table is requested.
                     final Uri bgReadings =

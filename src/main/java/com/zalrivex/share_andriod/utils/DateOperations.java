@@ -170,16 +170,16 @@ public class DateOperations {
      * gives "2 days ago ". Returns null for future or non-positive times.
      */
     public static String getTimeAgo(String selectedDate) {
-        long loggedOutTime = getTimeStampFromDateTime(selectedDate);
-        if (loggedOutTime < 1000000000000L) {
+        long time = getTimeStampFromDateTime(selectedDate);
+        if (time < 1000000000000L) {
             // if timestamp given in seconds, convert to millis
-            loggedOutTime *= 1000;
+            time *= 1000;
         }
         long now = System.currentTimeMillis();
-        if (loggedOutTime > now || loggedOutTime <= 0) {
+        if (time > now || time <= 0) {
             return null;
         }
-        final long diff = now - loggedOutTime;
+        final long diff = now - time;
         if (diff < MINUTE_MILLIS) {
             return "just now";
         } else if (diff < 2 * MINUTE_MILLIS) {
@@ -323,11 +323,11 @@ public class DateOperations {
      * The hour is unpadded 1 to 12, and the month name follows the default locale. Malformed input
      * throws from the ISO parser.
      */
-    public static String getDateHoursAmPm(String dateWithLepre) {
-        long date = getTimeStampFromDateTime(dateWithLepre);
-        long loggedOutTime =localToUTC(date);
+    public static String getDateHoursAmPm(String dateTime) {
+        long date = getTimeStampFromDateTime(dateTime);
+        long time =localToUTC(date);
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy h:mm a");
-        Date d = new Date(loggedOutTime);
+        Date d = new Date(time);
         return sdf.format(d);
     }
 }

@@ -63,15 +63,15 @@ public class Utils {
         }
     }
 
-    public static long getapp1code(Context context ) {
-        return getapp1Versioncode("com.zalrivex.android", context.getPackageManager());
+    public static long getMainAppVersionCode(Context context ) {
+        return getPackageVersionCode("com.zalrivex.android", context.getPackageManager());
     }
 
     /**
      * Returns 0 when the package is not installed. versionCode is read below P and
      * getLongVersionCode from P on.
      */
-    private static long getapp1Versioncode(String packagename, PackageManager packageManager) {
+    private static long getPackageVersionCode(String packagename, PackageManager packageManager) {
         long version = 0;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             try {

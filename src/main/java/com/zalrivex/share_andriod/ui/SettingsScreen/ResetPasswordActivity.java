@@ -52,7 +52,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
         saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (checkNilandohther()) {
+                if (checkPasswords()) {
                     // Disabled until the request answers, so repeated taps cannot send overlapping
                     // requests; both callbacks re-enable it.
                     saveBtn.setClickable(false);
@@ -115,7 +115,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
      * and confirm must be non-empty, the new password must pass Utils.isPasswordValid, and the
      * confirmation must match it exactly. Whitespace-only input counts as non-empty.
      */
-    private boolean checkNilandohther() {
+    private boolean checkPasswords() {
         if ("".equals(oldpwdTxt.getText().toString())) {
             Toast.makeText(this, getResources().getString(R.string.old_password_empty), Toast.LENGTH_SHORT).show();
             return false;

@@ -116,11 +116,11 @@ public class ForgetPasswordSecondActivity extends AppCompatActivity {
                 }else {
                     // emailStr is the "veriEmail" extra from the first screen. If the extra is
                     // absent, getStringExtra returns null and replaces the "" default.
-                    SetNewPassWordModel routeUpdateModel = new SetNewPassWordModel(emailStr,newpasswordTxt.getText().toString(),verificationCodeTxt.getText().toString());
+                    SetNewPassWordModel setNewPassWordModel = new SetNewPassWordModel(emailStr,newpasswordTxt.getText().toString(),verificationCodeTxt.getText().toString());
                     process.setVisibility(View.VISIBLE);
                     saveBtn.setEnabled(false);
                     saveBtn.setClickable(false);
-                    Call<RegistrationResponseModel> call = apiServices.sendForgetPassword(routeUpdateModel);
+                    Call<RegistrationResponseModel> call = apiServices.sendForgetPassword(setNewPassWordModel);
                     call.enqueue(new Callback<RegistrationResponseModel>() {
                         @Override
                         public void onResponse(Call<RegistrationResponseModel> call, Response<RegistrationResponseModel> response) {

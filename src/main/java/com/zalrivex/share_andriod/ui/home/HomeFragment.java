@@ -66,12 +66,12 @@ public class HomeFragment extends Fragment {
 
     /**
      * Fragment that shows the latest reading, its unit and age, the last upload time, and starts
-     * manual uploads; its view state lives in mainGraphActivityBinding, which stays null until
+     * manual uploads; its view state lives in homeBinding, which stays null until
      * onCreateView runs.
      */
     public static final float SCALE_DOWN_FACTOR = 100;
 
-    FragmentHomeBinding mainGraphActivityBinding;
+    FragmentHomeBinding homeBinding;
     private HomeViewModel homeViewModel;
     Context context;
     private int firstTimeStamp;
@@ -97,11 +97,11 @@ public class HomeFragment extends Fragment {
         homeViewModel =
                 ViewModelProviders.of(this).get(HomeViewModel.class);
 
-        mainGraphActivityBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        homeBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
 
 
 
-        return mainGraphActivityBinding.getRoot();
+        return homeBinding.getRoot();
     }
     /*BroadcastReceiver for the "action.refreshhomdata" action.
                  Updates the UI if the Broadcast is triggered with BOOLEAN TRUE,
@@ -155,7 +155,7 @@ public class HomeFragment extends Fragment {
     public void updateUIFromMainScreen(Boolean refreshflg)
     {
         // Only when the view has been created
-        if(mainGraphActivityBinding !=null){
+        if(homeBinding !=null){
             // Reloading 8 seconds later gives the upload path time to write new rows; a click
             // therefore refreshes the screen about 11 seconds later (3 s before posting plus 8 s
             // here).
@@ -166,13 +166,13 @@ public class HomeFragment extends Fragment {
                         bgReadings = AppDatabase.getDatabase(getContext()).medDao().getAll();
                         if(bgReadings.size()>0){
                             String unit = bgReadings.get(bgReadings.size() - 1).getUnitsOfMeasure();
-                            mainGraphActivityBinding.txtMmolVal.setText(String.valueOf(Utils.convertedValue(context, bgReadings.get(bgReadings.size() - 1).getValue(), unit)));
+                            homeBinding.txtMmolVal.setText(String.valueOf(Utils.convertedValue(context, bgReadings.get(bgReadings.size() - 1).getValue(), unit)));
                             // getResources() throws once the fragment is detached, so the unit
                             // label is set only while it is added.
                             if(isAdded()){
-                                mainGraphActivityBinding.materialTextView2.setText(unit !=null && "mg".equals(unit)? getResources().getString(R.string.mg_dL) : getResources().getString(R.string.mmol_L));
+                                homeBinding.materialTextView2.setText(unit !=null && "mg".equals(unit)? getResources().getString(R.string.mg_dL) : getResources().getString(R.string.mmol_L));
                             }
-                            mainGraphActivityBinding.txtMinutesAgo.setText(String.valueOf(Utils.formatDaysHoursMinutes(context, System.currentTimeMillis() - bgReadings.get(bgReadings.size() - 1).getTimestamp())));
+                            homeBinding.txtMinutesAgo.setText(String.valueOf(Utils.formatDaysHoursMinutes(context, System.currentTimeMillis() - bgReadings.get(bgReadings.size() - 1).getTimestamp())));
                         }
                     }
                     catch (Exception e){
@@ -189,9 +189,9 @@ public class HomeFragment extends Fragment {
         inializeProgress();
 
         // Touch listener for button color change
-        mainGraphActivityBinding.btnUpload.setOnTouchListener(new uploadBtnTouch());
+        homeBinding.btnUpload.setOnTouchListener(new uploadBtnTouch());
         // Click listener for upload button.
-        mainGraphActivityBinding.btnUpload.setOnClickListener(new View.OnClickListener() {
+        homeBinding.btnUpload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 // The touch listener returns false, so this click still fires after the colour
@@ -218,16 +218,16 @@ public class HomeFragment extends Fragment {
         });
 
         // Shows an empty string until an upload time has been stored.
-        mainGraphActivityBinding.txtUploadTimeValue.setText(SharedPrefsUtil.getString(context,SharedPrefsUtil.LATEST_UPLOAD_DATA_TIME,""));
+        homeBinding.txtUploadTimeValue.setText(SharedPrefsUtil.getString(context,SharedPrefsUtil.LATEST_UPLOAD_DATA_TIME,""));
         bgReadings = AppDatabase.getDatabase(context).medDao().getAll();
         // With no readings the value, unit and age views keep their layout defaults. The last list
         // element is treated as the newest reading.
         if(bgReadings.size()>0){
             String unit = bgReadings.get(bgReadings.size() - 1).getUnitsOfMeasure();
-            mainGraphActivityBinding.txtMmolVal.setText(Utils.convertedValue(context, bgReadings.get(bgReadings.size() - 1).getValue(), unit));
+            homeBinding.txtMmolVal.setText(Utils.convertedValue(context, bgReadings.get(bgReadings.size() - 1).getValue(), unit));
             // Only the exact unit "mg" gets the mg/dL label; null or any other unit shows mmol/L.
-            mainGraphActivityBinding.materialTextView2.setText(unit !=null && "mg".equals(unit)? getResources().getString(R.string.mg_dL) : getResources().getString(R.string.mmol_L));
-            mainGraphActivityBinding.txtMinutesAgo.setText(String.valueOf(Utils.formatDaysHoursMinutes(context, System.currentTimeMillis() - bgReadings.get(bgReadings.size() - 1).getTimestamp())));
+            homeBinding.materialTextView2.setText(unit !=null && "mg".equals(unit)? getResources().getString(R.string.mg_dL) : getResources().getString(R.string.mmol_L));
+            homeBinding.txtMinutesAgo.setText(String.valueOf(Utils.formatDaysHoursMinutes(context, System.currentTimeMillis() - bgReadings.get(bgReadings.size() - 1).getTimestamp())));
         }
 
     }
@@ -268,7 +268,7 @@ public class HomeFragment extends Fragment {
     //    Refresh Data here
     public void refreshCGMData(Context context){
         // show last upload time from DataStore SPF
-        mainGraphActivityBinding.txtUploadTimeValue.setText(SharedPrefsUtil.getString(context,SharedPrefsUtil.LATEST_UPLOAD_DATA_TIME,""));
+        homeBinding.txtUploadTimeValue.setText(SharedPrefsUtil.getString(context,SharedPrefsUtil.LATEST_UPLOAD_DATA_TIME,""));
         // Get All values
         bgReadings = AppDatabase.getDatabase(context).medDao().getAll();
         // Get All values which are unSync
@@ -276,19 +276,19 @@ public class HomeFragment extends Fragment {
         // fill UI
         if(bgReadings.size()>0){
             String unit = bgReadings.get(bgReadings.size() - 1).getUnitsOfMeasure();
-             mainGraphActivityBinding.txtMmolVal.setText(String.valueOf(Utils.convertedValue(context, bgReadings.get(bgReadings.size() - 1).getValue(), unit)));
-            mainGraphActivityBinding.materialTextView2.setText(unit !=null && "mg".equals(unit)? getResources().getString(R.string.mg_dL) : getResources().getString(R.string.mmol_L));
-            mainGraphActivityBinding.txtMinutesAgo.setText(String.valueOf(Utils.formatDaysHoursMinutes(context, System.currentTimeMillis() - bgReadings.get(bgReadings.size() - 1).getTimestamp())));
+             homeBinding.txtMmolVal.setText(String.valueOf(Utils.convertedValue(context, bgReadings.get(bgReadings.size() - 1).getValue(), unit)));
+            homeBinding.materialTextView2.setText(unit !=null && "mg".equals(unit)? getResources().getString(R.string.mg_dL) : getResources().getString(R.string.mmol_L));
+            homeBinding.txtMinutesAgo.setText(String.valueOf(Utils.formatDaysHoursMinutes(context, System.currentTimeMillis() - bgReadings.get(bgReadings.size() - 1).getTimestamp())));
         }
 
         /*show alert for 10 Sec after the readings have been refreshed
          */
-        mainGraphActivityBinding.txtUploadAlertLab.setVisibility(View.VISIBLE);
+        homeBinding.txtUploadAlertLab.setVisibility(View.VISIBLE);
         // The alert is hidden after 10 * 1000 = 10000 ms; INVISIBLE keeps its layout space.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-            mainGraphActivityBinding.txtUploadAlertLab.setVisibility(View.INVISIBLE);
+            homeBinding.txtUploadAlertLab.setVisibility(View.INVISIBLE);
             } }, 10*1000);
     }
     /**
@@ -304,7 +304,7 @@ public class HomeFragment extends Fragment {
 
         // An empty window gets a single (0, 0) point so the data set is never empty.
         if (bg.size() == 0) {
-            mainGraphActivityBinding.txtHeading.setText("No Data in Last 24 hours");
+            homeBinding.txtHeading.setText("No Data in Last 24 hours");
             values1.add(new Entry(0, 0));  //placeholder point when there is no bg data
         } else {
 
@@ -367,10 +367,10 @@ public class HomeFragment extends Fragment {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_DOWN){
-                mainGraphActivityBinding.btnUpload.setBackgroundResource(R.drawable.button_rounded_green);
+                homeBinding.btnUpload.setBackgroundResource(R.drawable.button_rounded_green);
             }
             if (event.getAction() == MotionEvent.ACTION_UP){
-                mainGraphActivityBinding.btnUpload.setBackgroundResource(R.drawable.button_rounded_red);
+                homeBinding.btnUpload.setBackgroundResource(R.drawable.button_rounded_red);
             }
             // Returning false leaves the event unconsumed, so the click listener still runs.
             return false;

@@ -86,11 +86,11 @@ public class LoginActivity extends AppCompatActivity {
                     LoginRequestModel loginRequestModel = new LoginRequestModel(binding.edtEmailAddress.getText().toString(), binding.edtPasswordPassword.getText().toString());
                     // Each tap requests a new LiveData and attaches a new observer to it. Repeated
                     // taps therefore each get their own callback.
-                    LiveData<LoginResponseModel> registrationResponseModelLiveData = loginViewModel.registerUser(loginRequestModel);
+                    LiveData<LoginResponseModel> loginResponseModelLiveData = loginViewModel.loginUser(loginRequestModel);
                     // Observing with this activity as lifecycle owner means the callback runs only
                     // while the activity is started. The observer is removed when the activity is
                     // destroyed.
-                    registrationResponseModelLiveData.observe(LoginActivity.this, new Observer<LoginResponseModel>() {
+                    loginResponseModelLiveData.observe(LoginActivity.this, new Observer<LoginResponseModel>() {
                         @Override
                         public void onChanged(LoginResponseModel loginResponseModel) {
                             // The dialog is hidden before the result is checked, so every outcome,

@@ -260,8 +260,8 @@ public class RegistrationActivity extends AppCompatActivity {
 
     private void navigateToGraphScreen() {
         // This activity is not finished, so Back from the main screen returns here.
-        Intent profileIntent = new Intent(this, MainActivity.class);
-        startActivity(profileIntent);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
     }
 
     /**

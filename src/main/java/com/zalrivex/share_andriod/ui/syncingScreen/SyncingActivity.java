@@ -24,17 +24,17 @@ public class SyncingActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                navigateToLoginScreen();
+                navigateToNextScreen();
                 finish();
             }
         }, 3000);
     }
 
     /**
-     * Despite the name, this opens MainActivity when both the access token and the patient id are
-     * stored and non-empty. A null or empty value for either sends the user to LoginActivity.
+     * Opens MainActivity when both the access token and the patient id are stored and non-empty. A
+     * null or empty value for either sends the user to LoginActivity.
      */
-    public void navigateToLoginScreen() {
+    public void navigateToNextScreen() {
         if (PrefManager.getInstance(SyncingActivity.this).getAccessToken() != null
                 && !"".equals(PrefManager.getInstance(SyncingActivity.this).getAccessToken())
                 && PrefManager.getInstance(SyncingActivity.this).getPatientId() != null

@@ -25,7 +25,7 @@ import retrofit2.Response;
  */
 public class LoginRepository {
 
-    public LiveData<LoginResponseModel> registerUser(Context context, APIServices apiServices, LoginRequestModel loginRequestModel) {
+    public LiveData<LoginResponseModel> loginUser(Context context, APIServices apiServices, LoginRequestModel loginRequestModel) {
         MutableLiveData<LoginResponseModel> responseModelMutableLiveData = new MutableLiveData<>();
         apiServices.loginPatient(loginRequestModel).enqueue(new Callback<LoginResponseModel>() {
             @Override

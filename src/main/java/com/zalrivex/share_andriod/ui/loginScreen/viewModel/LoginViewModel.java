@@ -34,8 +34,8 @@ public class LoginViewModel extends AndroidViewModel {
      * Each call replaces the stored LiveData. Observers of an earlier call keep their old
      * instance.
      */
-    public LiveData<LoginResponseModel> registerUser(LoginRequestModel loginRequestModel) {
-        loginResponseModelLiveData = loginRepository.registerUser(getApplication(), apiServices,loginRequestModel);
+    public LiveData<LoginResponseModel> loginUser(LoginRequestModel loginRequestModel) {
+        loginResponseModelLiveData = loginRepository.loginUser(getApplication(), apiServices,loginRequestModel);
 
         return loginResponseModelLiveData;
     }
