@@ -123,7 +123,6 @@ public class BgReading extends JournalEvent {
      * empty cursor gives an empty list.
      */
     public static List<BgReading> cursorToList(Cursor cursor) {
-        List<BgReading> entities = new ArrayList<>();
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         final int _cursorIndexOfTimeString = CursorUtil.getColumnIndexOrThrow(cursor, "timeString");
         final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(cursor, "time");
@@ -140,8 +139,7 @@ public class BgReading extends JournalEvent {
         final int _cursorIndexOfReadingCurrent = CursorUtil.getColumnIndexOrThrow(cursor, "readingCurrent");
         final int _cursorIndexOfIsCalibration = CursorUtil.getColumnIndexOrThrow(cursor, "isCalibration");
         final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
-        // Replaces the empty list with one sized to the row count.
-        entities = new ArrayList<BgReading>(cursor.getCount());
+        List<BgReading> entities = new ArrayList<BgReading>(cursor.getCount());
         while(cursor.moveToNext()) {
             final BgReading _item = new BgReading(cursor.getLong(_cursorIndexOfTime), cursor.getDouble(_cursorIndexOfValue));
             _item.timeString = cursor.getString(_cursorIndexOfTimeString);
